@@ -1,0 +1,59 @@
+package com.beltevia.intellcitygov.app.home.persenter;
+
+import com.beltevia.intellcitygov.app.home.activity.EventListActivity;
+import com.beltevia.intellcitygov.app.home.bean.EventBean;
+import com.beltevia.intellcitygov.app.home.view.EventView;
+import com.beltevia.intellcitygov.base.BasePresenter;
+import com.beltevia.intellcitygov.http.api.ApiService;
+import com.beltevia.intellcitygov.http.retrofit.HttpObserver;
+import com.beltevia.intellcitygov.utils.T;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the event list activity that queries events by type, level and date range.
+ */
+public class EventPresenter extends BasePresenter<EventView, EventListActivity> {
+    public EventPresenter(EventView view, EventListActivity activity) {
+        super(view, activity);
+    }
+
+    /**
+     * Arguments go to the service in the same order they are received.
+     */
+    public void getEvent(String eventLType,String eventLevel,String beginDate,String endDate) {
+        mView.showLoading();
+        ApiService.getApiService().getEvent(new HttpObserver<EventBean>() {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.dismissLoading();
+                ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onFinished() {
+                mView.dismissLoading();
+            }
+
+            @Override
+            public void getDisposable(Disposable d) {
+                addDisposable(d);
+            }
+
+
+            @Override
+            public void onNext(EventBean beans) {
+               // onFinished dismisses again, so dismissLoading must tolerate being called twice.
+               mView.dismissLoading();
+                // A non-zero code shows the server message instead of delivering the result.
+                if(beans.getCode()==0){
+                    mView.result(beans);
+                }else {
+                    T.showShort(beans.getMsg());
+                }
+
+            }
+        },eventLType,eventLevel,beginDate,endDate);
+    }
+}
