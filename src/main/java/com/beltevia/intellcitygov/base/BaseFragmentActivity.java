@@ -34,8 +34,6 @@ public abstract class BaseFragmentActivity extends RxFragmentActivity {
         ActivityStackManager.getManager().push(this);
         mContext = this;
 
-        // Only PHONE is loaded here; USERID and the other fields stay null unless a subclass fills
-        // them in.
         initConstant();
 
         setContentView(getContentViewId());
@@ -49,6 +47,7 @@ public abstract class BaseFragmentActivity extends RxFragmentActivity {
 
     private void initConstant() {
         PHONE = (String) S.get("phone", "");
+        USERID = (String) S.get("uid", "");
     }
 
     protected abstract int getContentViewId();

@@ -29,7 +29,7 @@ public class MsgPresenter extends BasePresenter<MsgView,MsgActivity> {
             public void onError(Throwable e) {
                 super.onError(e);
                 mView.dismissLoading();
-                ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage());
+                mView.showToast(ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage()));
             }
 
             @Override

@@ -28,7 +28,7 @@ public class WarrantPresenter extends BasePresenter<WarrantView, WarrantActivity
             public void onError(Throwable e) {
                 super.onError(e);
                 mView.dismissLoading();
-                ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage());
+                mView.showToast(ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage()));
             }
 
             @Override

@@ -389,7 +389,7 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
                 }, (String) S.get("phone", ""), "ZX",
                         (String) S.get("locaddress", ""));
             }
-        });
+        }).start();
 
     }
 

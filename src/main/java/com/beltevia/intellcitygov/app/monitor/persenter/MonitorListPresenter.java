@@ -28,7 +28,7 @@ public class MonitorListPresenter extends BasePresenter<MonitorListView, Monitor
             public void onError(Throwable error) {
                 super.onError(error);
                 mView.dismissLoading();
-                ApiService.httpStatusResolving(mActivity, error.getLocalizedMessage());
+                mView.showToast(ApiService.httpStatusResolving(mActivity, error.getLocalizedMessage()));
             }
 
             @Override

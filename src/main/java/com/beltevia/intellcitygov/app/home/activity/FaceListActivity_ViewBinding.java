@@ -1,0 +1,53 @@
+package com.beltevia.intellcitygov.app.home.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.beltevia.intellcitygov.R;
+
+public class FaceListActivity_ViewBinding implements Unbinder {
+  private FaceListActivity target;
+
+  private View ivBackView;
+
+  public FaceListActivity_ViewBinding(FaceListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public FaceListActivity_ViewBinding(final FaceListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvTitleHead = Utils.findRequiredViewAsType(source, R.id.tv_title_head, "field 'tvTitleHead'", TextView.class);
+    target.rvFace = Utils.findRequiredViewAsType(source, R.id.rv_face, "field 'rvFace'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FaceListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitleHead = null;
+    target.rvFace = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}
