@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
  * {code, msg, ...}; code 0 = success). In-process JDK HttpServer on 127.0.0.1 with a free port; state is
  * loaded from stubs/server/seed.json (directory overridable with -Dstubserver.dir) and kept in memory.
  * Also serves stubs/server/faces/* and uploaded files (GET &lt;url&gt;&lt;path&gt;).
- * Read-only queries for tests: smsOutbox, isRead, eventState, lastLogInOut, userPhoto, openSignIn, inFlight.
+ * Read-only queries for tests: smsOutbox, isRead, eventState, lastLogInOut, lastLocAddress, userPhoto, openSignIn, inFlight.
  */
 public final class StubServer {
     private static final Gson GSON = new Gson();
@@ -51,6 +51,7 @@ public final class StubServer {
     private static final Map<String, String> sms = new HashMap<>();
     private static final Map<String, byte[]> uploads = new HashMap<>();
     private static final Map<String, String> logInOut = new HashMap<>();
+    private static final Map<String, String> logAddress = new HashMap<>();
 
     // ---- seed / state shapes (field names = seed.json keys) ----
     static class User { int id, company_id, score; String phone, name, dept, deptType, cityname, typename, stoken, token,
@@ -106,6 +107,7 @@ public final class StubServer {
         sms.clear();
         uploads.clear();
         logInOut.clear();
+        logAddress.clear();
     }
 
     /** The last verification code "sent" by SMS to this phone (null if none). */
@@ -120,6 +122,9 @@ public final class StubServer {
 
     /** Last logInOut type ("zx"/"lx") the phone reported, or null. */
     public static synchronized String lastLogInOut(String phone) { return logInOut.get(phone); }
+
+    /** The locaddress sent with that last logInOut, or null. */
+    public static synchronized String lastLocAddress(String phone) { return logAddress.get(phone); }
 
     public static synchronized String userPhoto(int userId) { return user(String.valueOf(userId)).photo; }
 
@@ -360,6 +365,7 @@ public final class StubServer {
                 String type = req(p, "type").toLowerCase(Locale.ROOT);
                 if (!type.equals("zx") && !type.equals("lx")) throw new Refused("参数错误：type");
                 logInOut.put(u.phone, type);
+                logAddress.put(u.phone, opt(p, "locaddress"));
                 return m;
             }
             case "getUserInfo":

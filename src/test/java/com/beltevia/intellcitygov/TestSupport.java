@@ -9,8 +9,11 @@ import com.beltevia.intellcitygov.utils.Utils;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -32,6 +35,8 @@ public final class TestSupport {
         StubServer.reset();
         SPUtils.getInstance().put("host", StubServer.url());
         ApiService.setApiServiceNull();
+        // ButterKnife re-enables taps through a posted task, which a previous test may have left unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (!hooked) {
             hooked = true;
             RxJavaPlugins.setScheduleHandler(run -> () -> {

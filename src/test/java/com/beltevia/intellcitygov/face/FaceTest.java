@@ -3,6 +3,7 @@ package com.beltevia.intellcitygov.face;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class FaceTest {
         face = Robolectric.buildActivity(FaceActivity.class).setup().get();
         face.findViewById(R.id.iv_face_pick).performClick();
         picker = shadowOf(face).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -25,6 +24,7 @@ import com.beltevia.intellcitygov.bean.JpushBean;
 import com.beltevia.intellcitygov.http.api.ApiService;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -37,8 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +46,7 @@ import java.util.Locale;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,8 +105,13 @@ public class HomeNoticeTest {
         return shadowOf((android.app.Activity) view.getContext()).getNextStartedActivity();
     }
 
-    private static void pullToRefresh(View srl) {
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(srl, "mListener")).onRefresh();
+    /** A finger drag over the view from y to y (a pull down at the top refreshes). */
+    private static void drag(View v, float from, float to) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, 10, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 10, to, 0));
         TestSupport.settle();
     }
 
@@ -147,12 +153,18 @@ public class HomeNoticeTest {
         assertEquals(NewMessageActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals(0, notices.getIntExtra("flag", -1));
 
+        TestSupport.settle();
         home.findViewById(R.id.iv_msg).performClick();
-        PersionMsgctivity msgs = Robolectric.buildActivity(PersionMsgctivity.class, started(home)).setup().get();
+        Intent messages = started(home);
+        assertEquals(PersionMsgctivity.class.getName(), messages.getComponent().getClassName());
+        PersionMsgctivity msgs = Robolectric.buildActivity(PersionMsgctivity.class, messages).setup().get();
         TestSupport.settle();
         assertEquals(3, count(msgs.getWindow().getDecorView(), R.id.rv_per_msg));
-        pullToRefresh(msgs.findViewById(R.id.srl_per_msg));
-        assertEquals(3, count(msgs.getWindow().getDecorView(), R.id.rv_per_msg));
+        SPUtils.getInstance().put("host", "http://127.0.0.1:1/"); // the refresh finds the server gone
+        ApiService.setApiServiceNull();
+        drag(msgs.findViewById(R.id.srl_per_msg), 50, 450);
+        assertTrue(shown(msgs.getWindow().getDecorView(), "加载失败，点击重试") != null);
+        assertFalse(((SmartRefreshLayout) msgs.findViewById(R.id.srl_per_msg)).isRefreshing());
     }
 
     @Test
@@ -167,7 +179,7 @@ public class HomeNoticeTest {
     }
 
     @Test
-    public void governmentNoticesRefreshPageAndOpenInWeb() {
+    public void governmentNoticesPageOpenInWebAndRefresh() throws Exception {
         TestSupport.login("13800000001");
         NewMessageActivity activity = Robolectric.buildActivity(NewMessageActivity.class,
                 new Intent().putExtra("flag", 0)).setup().get();
@@ -175,17 +187,12 @@ public class HomeNoticeTest {
         assertEquals("政府公告", ((TextView) activity.findViewById(R.id.tv_title_head)).getText().toString());
         RecyclerView rv = activity.findViewById(R.id.rv_msg);
         assertEquals(5, rv.getAdapter().getItemCount());
-        View first = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(first.findViewById(R.id.iv_jiantou).isShown()); // 105 is unread
-
-        pullToRefresh(activity.findViewById(R.id.srl_msg));
-        assertEquals(5, rv.getAdapter().getItemCount());
-        View srl = activity.findViewById(R.id.srl_msg);
-        srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        srl.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_jiantou).isShown()); // 105 unread
+        rv.scrollBy(0, 100000); // to the end: asks for more
         TestSupport.settle();
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast()); // one page only
 
+        rv.scrollBy(0, -100000);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         String url = StubServer.url() + "api/app/getNoticeDetailH5?notice_id=105&user_id=1&isread=1&type=government";
@@ -193,8 +200,13 @@ public class HomeNoticeTest {
         BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, open).setup().get();
         assertEquals("详细内容", ((TextView) web.findViewById(R.id.tv_title_head)).getText().toString());
         assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_base)).getLastLoadedUrl());
+        new URL(url).openStream().close(); // what the page load does: the server marks it read
         web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(web.isFinishing());
+
+        drag(activity.findViewById(R.id.srl_msg), 50, 450);
+        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_jiantou).getVisibility());
     }
 
     @Test

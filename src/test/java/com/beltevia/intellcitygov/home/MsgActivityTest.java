@@ -55,6 +55,7 @@ public class MsgActivityTest {
         int[] sizes = {4, 1, 2, 1}; // unread/read 政府公告, unread/read 通知
         for (int i = 0; i < 4; i++) assertEquals(sizes[i], list(activity, i).getAdapter().getItemCount());
         activity.findViewById(R.id.tv_read_sq).performClick();
+        TestSupport.settle();
         assertTrue(tab(activity, 0).isHidden());
         assertFalse(tab(activity, 3).isHidden());
 

@@ -104,7 +104,7 @@ public class PushLocationTest {
         ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, new Intent());
         StartTest.launchMain(second);
         assertEquals("zx", StubServer.lastLogInOut(PHONE));
-        //TMP assertEquals("临江市城东区解放路市民中心", StubServer.lastLocAddress(PHONE));
+        assertEquals("临江市城东区解放路市民中心", StubServer.lastLocAddress(PHONE));
         assertNull(JPushInterface.getAlias());
 
         // logging out and closing the app stops the service

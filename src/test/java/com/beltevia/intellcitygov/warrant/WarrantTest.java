@@ -31,7 +31,7 @@ public class WarrantTest {
     }
 
     /** Text of the LoadSir page shown in place of the list, or null when the list shows. */
-    static String page(View list) {
+    public static String page(View list) {
         ViewGroup box = (ViewGroup) list.getParent();
         for (int i = 0; i < box.getChildCount(); i++) {
             View c = box.getChildAt(i);
