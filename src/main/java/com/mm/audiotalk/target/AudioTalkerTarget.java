@@ -1,0 +1,5 @@
+package com.mm.audiotalk.target;
+
+public interface AudioTalkerTarget {
+    String toJsonString();
+}
