@@ -1,3 +1,4 @@
+// Stand-in for the smart-city government API server (see the class comment).
 package stubserver;
 
 import com.google.gson.Gson;
