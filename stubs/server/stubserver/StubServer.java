@@ -127,6 +127,12 @@ public final class StubServer {
     /** The locaddress sent with that last logInOut, or null. */
     public static synchronized String lastLocAddress(String phone) { return logAddress.get(phone); }
 
+    /** Publishes a new release: updateVersion answers with this version code from now on. */
+    public static synchronized void publishVersion(int versionCode, String forceUpdate) {
+        db.version.versionCode = versionCode;
+        db.version.forceUpdate = forceUpdate;
+    }
+
     public static synchronized String userPhoto(int userId) { return user(String.valueOf(userId)).photo; }
 
     /** signInId of the open (not signed out) record of the signer, or null. */

@@ -1,9 +1,11 @@
 package com.beltevia.intellcitygov.main;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.beltevia.intellcitygov.R;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -95,6 +98,18 @@ public class StartTest {
         for (String tag : new String[]{"mailFragment", "lifeFragment", "myFragment"}) {
             assertTrue(tag, main.getSupportFragmentManager().findFragmentByTag(tag).isHidden());
         }
+    }
+
+    @Test
+    public void newerForcedReleaseIsOfferedAndCannotBeDismissed() {
+        TestSupport.useServer();
+        TestSupport.login(PHONE);
+        StubServer.publishVersion(2, "1");
+        launchMain(new Intent());
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offer.isShowing());
+        assertFalse(shadowOf(offer).isCancelable());
+        assertEquals(View.GONE, offer.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 
     @Test
