@@ -224,7 +224,14 @@ public class HomeNoticeTest {
         ApiService.setApiServiceNull();
         ((View) error.getParent()).performClick();
         TestSupport.settle();
-        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_msg)).getAdapter().getItemCount());
-        assertTrue(activity.findViewById(R.id.rv_msg).isShown());
+        RecyclerView rv = activity.findViewById(R.id.rv_msg);
+        assertEquals(20, rv.getAdapter().getItemCount()); // page 1 of the 21 通知
+        assertTrue(rv.isShown());
+        rv.scrollBy(0, 100000); // to the end: page 2 appends
+        TestSupport.settle();
+        assertEquals(21, rv.getAdapter().getItemCount());
+        rv.scrollBy(0, 100000);
+        TestSupport.settle();
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -52,7 +52,7 @@ public class MsgActivityTest {
     @Test
     public void fourListsAndADetailThatMarksTheNoticeRead() {
         MsgActivity activity = open("13800000001");
-        int[] sizes = {4, 1, 2, 1}; // unread/read 政府公告, unread/read 通知
+        int[] sizes = {4, 1, 20, 1}; // unread/read 政府公告, unread/read 通知
         for (int i = 0; i < 4; i++) assertEquals(sizes[i], list(activity, i).getAdapter().getItemCount());
         activity.findViewById(R.id.tv_read_sq).performClick();
         TestSupport.settle();
