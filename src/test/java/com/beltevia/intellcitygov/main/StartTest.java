@@ -2,11 +2,13 @@ package com.beltevia.intellcitygov.main;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.beltevia.intellcitygov.R;
 import com.beltevia.intellcitygov.TestSupport;
@@ -14,6 +16,7 @@ import com.beltevia.intellcitygov.app.main.activity.LoginActivity;
 import com.beltevia.intellcitygov.app.main.activity.MainActivity;
 import com.beltevia.intellcitygov.app.main.activity.SplashActivity;
 import com.beltevia.intellcitygov.utils.S;
+import com.blankj.utilcode.util.SPUtils;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -110,6 +114,17 @@ public class StartTest {
         assertTrue(offer.isShowing());
         assertFalse(shadowOf(offer).isCancelable());
         assertEquals(View.GONE, offer.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void serverListSavesTheChosenHost() {
+        LoginActivity login = loginScreen(PHONE);
+        click(login, R.id.shzl);
+        Dialog list = ShadowDialog.getLatestDialog();
+        ListView hosts = list.findViewById(R.id.listview);
+        hosts.performItemClick(hosts.getChildAt(0), 0, 0);
+        assertEquals(hosts.getItemAtPosition(0), SPUtils.getInstance().getString("host"));
+        assertFalse(list.isShowing());
     }
 
     @Test
