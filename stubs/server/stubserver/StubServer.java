@@ -41,7 +41,8 @@ import javax.imageio.ImageIO;
  * {code, msg, ...}; code 0 = success). In-process JDK HttpServer on 127.0.0.1 with a free port; state is
  * loaded from stubs/server/seed.json (directory overridable with -Dstubserver.dir) and kept in memory.
  * Also serves stubs/server/faces/* and uploaded files (GET &lt;url&gt;&lt;path&gt;).
- * Read-only queries for tests: smsOutbox, isRead, eventState, lastLogInOut, lastLocAddress, userPhoto, openSignIn, inFlight.
+ * Read-only queries for tests: smsOutbox, isRead, eventState, lastLogInOut, lastLocAddress, userPhoto, openSignIn, inFlight;
+ * publishVersion changes state (it publishes a newer release).
  */
 public final class StubServer {
     private static final Gson GSON = new Gson();

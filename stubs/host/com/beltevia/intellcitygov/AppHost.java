@@ -1,3 +1,4 @@
+// Stand-in host: the start command's host, which runs the app in Robolectric as a device would.
 package com.beltevia.intellcitygov;
 
 import android.Manifest;
@@ -30,7 +31,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command's host: runs the app in Robolectric as a device would. Starts the stand-in server,
+ * Starts the stand-in server,
  * points the host setting at it, launches the launcher activity, lets the splash timer pass, optionally
  * logs in as -Dapp.login=PHONE on the login screen, then saves a PNG of the screen and prints its texts.
  */

@@ -1,5 +1,5 @@
 // Stand-in for Banner 1.4 (com.youth.banner): a ViewPager of images shown through the ImageLoader, auto-playing
-// with the delay, with a dot or number indicator and a tap listener.
+// with the delay, with a dot indicator and a tap listener.
 package com.youth.banner;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoaderInterface;
@@ -28,7 +27,6 @@ import java.util.List;
 public class Banner extends FrameLayout {
     private final ViewPager pager;
     private final LinearLayout dots;
-    private final TextView number;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Object> images = new ArrayList<>();
     private ImageLoaderInterface loader;
@@ -56,10 +54,6 @@ public class Banner extends FrameLayout {
         dots = new LinearLayout(context);
         dots.setPadding(pad, pad, pad, pad);
         addView(dots, new LayoutParams(-1, -2, Gravity.BOTTOM));
-        number = new TextView(context);
-        number.setTextColor(Color.WHITE);
-        number.setPadding(pad, pad, pad, pad);
-        addView(number, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -146,14 +140,13 @@ public class Banner extends FrameLayout {
         });
         int n = images.size();
         dots.removeAllViews();
-        dots.setGravity(gravity == BannerConfig.LEFT ? Gravity.START : gravity == BannerConfig.RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL);
+        dots.setGravity(gravity == BannerConfig.CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.START);
         for (int i = 0; i < n; i++) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(8), dp(8));
             lp.setMargins(dp(3), 0, dp(3), 0);
             dots.addView(new View(getContext()), lp);
         }
         dots.setVisibility(style == BannerConfig.CIRCLE_INDICATOR && n > 1 ? VISIBLE : GONE);
-        number.setVisibility(style == BannerConfig.NUM_INDICATOR && n > 1 ? VISIBLE : GONE);
         mark(0);
         started = true;
         schedule();
@@ -167,7 +160,6 @@ public class Banner extends FrameLayout {
             dot.setColor(i == position ? Color.WHITE : 0x88FFFFFF);
             dots.getChildAt(i).setBackground(dot);
         }
-        number.setText((position + 1) + "/" + images.size());
     }
 
     private void schedule() {

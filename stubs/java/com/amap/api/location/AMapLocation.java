@@ -1,22 +1,19 @@
 // Stand-in for AMap location (com.amap.api.location): an Android Location plus the address parts from Geocoder
-// (empty when unknown) and an error code (0 = success).
+// (empty when unknown or when no fix was had).
 package com.amap.api.location;
 
 import android.location.Address;
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    private String city = "", district = "", street = "", aoiName = "", address = "", errorInfo = "success";
-    private int errorCode;
+    private String city = "", district = "", street = "", aoiName = "";
 
     AMapLocation(Location location) {
         super(location);
     }
 
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation() {
         super("lbs");
-        this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     void setAddress(Address a) {
@@ -24,7 +21,6 @@ public class AMapLocation extends Location {
         district = text(a.getSubLocality());
         street = text(a.getThoroughfare());
         aoiName = text(a.getFeatureName());
-        address = text(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null);
     }
 
     private static String text(String s) {
@@ -38,10 +34,4 @@ public class AMapLocation extends Location {
     public String getStreet() { return street; }
 
     public String getAoiName() { return aoiName; }
-
-    public String getAddress() { return address; }
-
-    public int getErrorCode() { return errorCode; }
-
-    public String getErrorInfo() { return errorInfo; }
 }

@@ -25,7 +25,7 @@ public class AMapLocationClient {
     private boolean started;
     private long lastDelivery = -MIN_GAP;
     private final Runnable locate = this::locate;
-    private final Runnable timeout = () -> deliver(new AMapLocation(4, "定位失败：未取得位置"));
+    private final Runnable timeout = () -> deliver(new AMapLocation());
     private final LocationListener updates = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
@@ -105,7 +105,7 @@ public class AMapLocationClient {
             for (String p : providers()) manager().requestLocationUpdates(p, 0, 0, updates, Looper.getMainLooper());
             handler.postDelayed(timeout, TIMEOUT);
         } catch (SecurityException e) {
-            deliver(new AMapLocation(12, "缺少定位权限"));
+            deliver(new AMapLocation());
         }
     }
 

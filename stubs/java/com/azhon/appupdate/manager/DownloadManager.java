@@ -7,6 +7,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.Button;
@@ -74,8 +76,16 @@ public class DownloadManager {
         final Button update = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button cancel = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         if (cf.getDialogButtonTextColor() != 0) {
+            // a solid background under the given text colour; a disabled update button turns grey-blue
+            StateListDrawable bg = new StateListDrawable();
+            bg.addState(new int[]{-android.R.attr.state_enabled}, new ColorDrawable(0xFF607D8B));
+            bg.addState(new int[0], new ColorDrawable(0xFF1976D2));
+            update.setBackground(bg);
             update.setTextColor(cf.getDialogButtonTextColor());
-            if (cancel != null) cancel.setTextColor(cf.getDialogButtonTextColor());
+            if (cancel != null) {
+                cancel.setBackground(new ColorDrawable(0xFF757575));
+                cancel.setTextColor(cf.getDialogButtonTextColor());
+            }
         }
         update.setOnClickListener(v -> {
             enqueue(cf);

@@ -1,9 +1,7 @@
 // Stand-in for LoadSir (com.kingja.loadsir): holds the committed callbacks and wraps targets in a LoadService.
 package com.kingja.loadsir.core;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.kingja.loadsir.callback.Callback;
 
@@ -27,9 +25,7 @@ public class LoadSir {
     }
 
     public LoadService register(Object target, Callback.OnReloadListener listener) {
-        View view = target instanceof Activity
-                ? ((ViewGroup) ((Activity) target).findViewById(android.R.id.content)).getChildAt(0) : (View) target;
-        return new LoadService(this, view, listener);
+        return new LoadService(this, (View) target, listener);
     }
 
     public static class Builder {

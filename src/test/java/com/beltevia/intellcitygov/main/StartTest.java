@@ -118,13 +118,23 @@ public class StartTest {
 
     @Test
     public void serverListSavesTheChosenHost() {
+        TestSupport.useServer();
+        SPUtils.getInstance().put("host", "http://127.0.0.1:1/");
         LoginActivity login = loginScreen(PHONE);
+        click(login, R.id.tv_send_code_login);
+        TestSupport.settle();
         click(login, R.id.shzl);
         Dialog list = ShadowDialog.getLatestDialog();
         ListView hosts = list.findViewById(R.id.listview);
         hosts.performItemClick(hosts.getChildAt(0), 0, 0);
         assertEquals(hosts.getItemAtPosition(0), SPUtils.getInstance().getString("host"));
         assertFalse(list.isShowing());
+
+        // the list's own addresses are fixed IPs; write the stand-in server's URL the same way
+        SPUtils.getInstance().put("host", StubServer.url());
+        click(login, R.id.tv_send_code_login);
+        TestSupport.settle();
+        assertTrue(StubServer.smsOutbox(PHONE) != null);
     }
 
     @Test

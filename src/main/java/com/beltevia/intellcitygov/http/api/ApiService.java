@@ -35,16 +35,17 @@ import retrofit2.http.Part;
 public class ApiService {
     private static ApiService apiService;
     private final Api api;
+    private final String host = ApiConstants.readHost();
 
     private ApiService() {
-        api = new Retrofit.Builder().baseUrl(ApiConstants.readHost())
+        api = new Retrofit.Builder().baseUrl(host)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(Api.class);
     }
 
     public static synchronized ApiService getApiService() {
-        if (apiService == null) {
+        if (apiService == null || !apiService.host.equals(ApiConstants.readHost())) {
             apiService = new ApiService();
         }
         return apiService;

@@ -30,8 +30,6 @@ public class FacePresenter extends BasePresenter<FaceView, FaceListActivity> {
             public void onError(Throwable e) {
                 super.onError(e);
                 mView.dismissLoading();
-                // Unlike the other presenters, this one keeps the resolved status text and also
-                // shows it through the view.
                 String msg = ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage());
                 mView.showToast(msg);
             }
