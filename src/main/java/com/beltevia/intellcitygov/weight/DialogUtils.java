@@ -56,8 +56,6 @@ public class DialogUtils {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String host = hosts.get(i);
-                // Only saves the choice; code that has already read the host will not see the
-                // change.
                 SPUtils.getInstance().put("host", host);
                 dialog.dismiss();
 
