@@ -63,7 +63,8 @@ public class InfrastructureTest {
     public void permissionUserTypeAndPriceRules() {
         assertFalse(Utils.checkQx("sjzx"));
         S.put("qx", "sjzx,tzgg-zfgg");
-        assertTrue(Utils.checkQx("tzgg"));
+        assertTrue(Utils.checkQx("tzgg-zfgg"));
+        assertFalse(Utils.checkQx("tzgg")); // only part of a code held
         assertFalse(Utils.checkQx("gongzuo"));
 
         assertFalse(Utils.checkUserType());

@@ -139,6 +139,7 @@ public abstract class BaseActivity extends RxActivity {
             mListener.onDestroy();
         }
         ActivityStackManager.getManager().remove(this);
+        dismissProgressBar();
     }
 
 

@@ -122,18 +122,20 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // mContext is cleared with the view; showProgressBar builds its dialog from mContext, so
-        // creating one after this point passes null.
+        // mContext is cleared with the view; showProgressBar then shows nothing.
         if (mContext != null) {
             mContext = null;
         }
     }
 
     public void showProgressBar() {
+        // Without a view or an activity there is nothing to show the dialog on.
+        if (mContext == null || getActivity() == null) {
+            return;
+        }
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(mContext, R.style.CustomProgressDialog);
         }
-        // getActivity() is null once the fragment is detached, and this call then throws.
         if (!progressDialog.isShowing() && !getActivity().isFinishing()) {
             progressDialog.show();
         }

@@ -131,6 +131,7 @@ public abstract class BaseFragmentActivity extends RxFragmentActivity {
         }
         // Removed from the stack to match the push in onCreate.
         ActivityStackManager.getManager().remove(this);
+        dismissProgressBar();
     }
 
 

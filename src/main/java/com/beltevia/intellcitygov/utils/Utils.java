@@ -29,9 +29,11 @@ import com.beltevia.intellcitygov.http.retrofit.HttpObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,10 +89,10 @@ public class Utils {
             // does not handle; an empty string returns 0.
             if (!price.equals("")) {
                 double t = Double.valueOf(price);
-                // Built from the double rather than the text, so it carries the binary error of
-                // the parsed value. Rounding is HALF_UP to 2 places, e.g. "12.345" gives about
-                // 12.35 or 12.34 depending on that error.
-                BigDecimal bigDecimal = new BigDecimal(t);
+                // Built from the double's shortest text, so the binary error of the parsed value
+                // does not shift a halfway case. Rounding is HALF_UP to 2 places, e.g. "2.675"
+                // gives 2.68.
+                BigDecimal bigDecimal = BigDecimal.valueOf(t);
                 double valueT = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
                         .doubleValue();
                 return valueT;
@@ -122,9 +124,9 @@ public class Utils {
                             set.add("app");
                             // Clears each login field by writing an empty string or false rather
                             // than removing it. This list must match the keys written in
-                            // saveLoginInfo and saveUserInfo. "dept" is written there but is not
-                            // cleared here.
+                            // saveLoginInfo and saveUserInfo.
                             S.put("stoken","");
+                            S.put("dept","");
                             S.put("uid","");
                             S.put("username","");
                             S.put("usertype","");
@@ -405,9 +407,9 @@ public class Utils {
         if(TextUtils.isEmpty(qxs)){
             return false;
         }
-        // A plain substring match: checking "ab" succeeds when the stored value contains "abc". An
-        // empty qx argument returns true whenever anything is stored.
-        if(qxs.contains(qx)){
+        // Matches qx only as a whole code: the characters around it must not be letters, digits,
+        // '_' or '-', so checking "sjzx" fails when only "sjzx-ck" is stored.
+        if(Pattern.compile("(^|[^\\w-])" + Pattern.quote(qx) + "($|[^\\w-])").matcher(qxs).find()){
             return true;
         }else {
             return false;
@@ -432,9 +434,9 @@ public class Utils {
         if(strs.length>1){
            String s1= strs[strs.length-1];
             L.e("PIC小写==========="+s1.toLowerCase());
-           // Substring test against one joined string, so fragments such as "jp", "g" or "," also
-           // match. Query strings after the extension prevent a match.
-           if("bmp,jpg,png,tif,gif,pcx,tga,exif,fpx,svg,psd,cdr,pcd,dxf,ufo,eps,ai,raw,wmf,webp".contains(s1.toLowerCase())){
+           // Compared with each listed extension whole, so fragments such as "jp" do not match.
+           // Query strings after the extension prevent a match.
+           if(Arrays.asList("bmp,jpg,png,tif,gif,pcx,tga,exif,fpx,svg,psd,cdr,pcd,dxf,ufo,eps,ai,raw,wmf,webp".split(",")).contains(s1.toLowerCase())){
                return  true;
            }else {
                return false;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -42,7 +43,8 @@ public class EventTest {
     @Test
     public void tabsPageAndOpenTheEventPage() {
         TestSupport.login("13800000001");
-        EventListActivity activity = Robolectric.buildActivity(EventListActivity.class, new Intent()).setup().get();
+        ActivityController<EventListActivity> controller = Robolectric.buildActivity(EventListActivity.class, new Intent()).setup();
+        EventListActivity activity = controller.get();
         TestSupport.settle();
         Fragment clz = activity.getSupportFragmentManager().findFragmentByTag("clz");
         Fragment dbj = activity.getSupportFragmentManager().findFragmentByTag("dbj");
@@ -72,6 +74,10 @@ public class EventTest {
         assertEquals("3", web.getId());
         assertSame(web, shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_user)).getJavascriptInterface("AndroidJs"));
         assertTrue(web.getUserInfo().contains("\"1\""));
+
+        controller.pause().resume(); // back from the event page: each list reloads from page 1
+        TestSupport.settle();
+        assertEquals(20, list(dbj).getAdapter().getItemCount());
     }
 
     @Test

@@ -20,8 +20,10 @@ import com.beltevia.intellcitygov.app.home.activity.NewMessageActivity;
 import com.beltevia.intellcitygov.app.home.activity.PersionMsgctivity;
 import com.beltevia.intellcitygov.app.main.activity.BaseWebActivity;
 import com.beltevia.intellcitygov.app.main.activity.MainActivity;
+import com.beltevia.intellcitygov.app.my.bean.QxBean;
 import com.beltevia.intellcitygov.bean.JpushBean;
 import com.beltevia.intellcitygov.http.api.ApiService;
+import com.beltevia.intellcitygov.utils.S;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -173,9 +176,23 @@ public class HomeNoticeTest {
         assertTrue(home.findViewById(R.id.tv_sqgg).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.tv_zfgg).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tv_sj).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tv_sjtj).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tv_work).getVisibility());
         assertEquals(1, count(home, R.id.rv_xxcj));
         assertEquals(0, count(home, R.id.rv_gz));
+    }
+
+    @Test
+    public void changedRightsRebuildEntriesAndGrids() {
+        View home = home("13800000001");
+        S.put("qx", "xxcj-bj"); // what Utils.saveUserInfo stores and posts when the rights change
+        EventBus.getDefault().post(new QxBean("xxcj-bj"));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_yqfb).getVisibility());
+        assertEquals(1, count(home, R.id.rv_xxcj));
+        assertEquals(0, count(home, R.id.rv_gz));
+        S.put("qx", "");
+        EventBus.getDefault().post(new QxBean(""));
+        assertEquals(0, count(home, R.id.rv_xxcj));
     }
 
     @Test
@@ -214,8 +231,9 @@ public class HomeNoticeTest {
         TestSupport.login("13800000001");
         SPUtils.getInstance().put("host", "http://127.0.0.1:1/");
         ApiService.setApiServiceNull();
-        NewMessageActivity activity = Robolectric.buildActivity(NewMessageActivity.class,
-                new Intent().putExtra("flag", 1)).setup().get();
+        ActivityController<NewMessageActivity> controller = Robolectric.buildActivity(NewMessageActivity.class,
+                new Intent().putExtra("flag", 1)).setup();
+        NewMessageActivity activity = controller.get();
         TestSupport.settle();
         View error = shown(activity.getWindow().getDecorView(), "加载失败，点击重试");
         assertTrue(error != null);
@@ -233,5 +251,8 @@ public class HomeNoticeTest {
         rv.scrollBy(0, 100000);
         TestSupport.settle();
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume(); // back from a notice: the list reloads from page 1
+        TestSupport.settle();
+        assertEquals(20, rv.getAdapter().getItemCount());
     }
 }

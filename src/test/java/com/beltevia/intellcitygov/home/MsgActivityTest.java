@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -68,6 +69,21 @@ public class MsgActivityTest {
         assertEquals("请各单位做好门前三包，规范车辆停放。",
                 ((TextView) detail.findViewById(R.id.tv_detail_content)).getText().toString());
         assertTrue(StubServer.isRead(105, 1));
+    }
+
+    @Test
+    public void backFromANoticeReloadsTheListFromPageOne() {
+        TestSupport.login("13800000002"); // 21 unread 通知: two pages
+        ActivityController<MsgActivity> controller = Robolectric.buildActivity(MsgActivity.class, new Intent()).setup();
+        controller.get().findViewById(R.id.tv_unread_sq).performClick();
+        TestSupport.settle();
+        RecyclerView rv = list(controller.get(), 2);
+        rv.scrollBy(0, 100000);
+        TestSupport.settle();
+        assertEquals(21, rv.getAdapter().getItemCount());
+        controller.pause().resume();
+        TestSupport.settle();
+        assertEquals(20, rv.getAdapter().getItemCount());
     }
 
     @Test

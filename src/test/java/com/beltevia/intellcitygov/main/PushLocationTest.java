@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.beltevia.intellcitygov.R;
 import com.beltevia.intellcitygov.TestSupport;
+import com.beltevia.intellcitygov.app.home.activity.WarrantActivity;
 import com.beltevia.intellcitygov.app.main.activity.MainActivity;
 import com.beltevia.intellcitygov.receiver.LocationService;
 import com.beltevia.intellcitygov.utils.S;
@@ -116,6 +117,20 @@ public class PushLocationTest {
         first.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowService.isStoppedBySelf());
+    }
+
+    @Test
+    public void tappedPushOpensItsScreenAndOtherTypesNone() {
+        TestSupport.useServer();
+        TestSupport.login(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a device: no target, no start
+        MainActivity main = StartTest.launchMain(new Intent().putExtra("flag", "jpush")
+                .putExtra("jushjson", "{\"type\":\"tjl\",\"id\":\"1\"}"));
+        assertEquals(WarrantActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        for (String json : new String[]{"{\"type\":\"weather\",\"id\":\"1\"}", "{\"id\":\"1\"}"}) {
+            main = StartTest.launchMain(new Intent().putExtra("flag", "jpush").putExtra("jushjson", json));
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test

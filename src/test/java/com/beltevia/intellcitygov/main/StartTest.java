@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -102,6 +104,19 @@ public class StartTest {
         for (String tag : new String[]{"mailFragment", "lifeFragment", "myFragment"}) {
             assertTrue(tag, main.getSupportFragmentManager().findFragmentByTag(tag).isHidden());
         }
+    }
+
+    @Test
+    public void deniedPermissionsStillLoadTheTabs() {
+        TestSupport.useServer();
+        TestSupport.login(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        TestSupport.settle();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("myFragment").isHidden());
     }
 
     @Test

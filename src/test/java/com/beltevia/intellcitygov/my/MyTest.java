@@ -3,6 +3,7 @@ package com.beltevia.intellcitygov.my;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,11 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +45,20 @@ public class MyTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the file in the avatar picker and waits for the upload. */
+    private static void pick(MainActivity main, View my, File file) {
+        my.findViewById(R.id.iv_head_my).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        TestSupport.settle();
+    }
+
+    private static byte[] uploaded() throws Exception {
+        try (InputStream in = new URL(StubServer.url() + StubServer.userPhoto(1)).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     @Test
@@ -58,14 +76,18 @@ public class MyTest {
         assertEquals("签到：1", text(my, R.id.tv_qiandao));
         assertEquals("签退：1", text(my, R.id.tv_qiantui));
 
-        my.findViewById(R.id.iv_head_my).performClick();
         File photo = File.createTempFile("head", ".png");
         Files.copy(new File("stubs/server/faces/p2.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        TestSupport.settle();
+        pick(main, my, photo);
         assertTrue(StubServer.userPhoto(1).startsWith("upload/face/1_"));
         assertEquals(StubServer.userPhoto(1), S.get("photo", ""));
+
+        // with no folder for the smaller copy, the picked image itself is sent
+        File dir = new File(Environment.getExternalStorageDirectory(), "Aaa");
+        for (File f : dir.listFiles()) f.delete();
+        assertTrue(dir.delete() && dir.createNewFile());
+        pick(main, my, photo);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded());
 
         my.findViewById(R.id.tv_logout).performClick();
         TestSupport.settle();

@@ -170,12 +170,13 @@ public class NewMessageActivity extends BaseActivity implements NewMsgView {
     }
 
     /**
-     * Reloads on every resume, including the first one, so init() does not fetch. page is not
-     * reset here, so returning from a detail page refetches whichever page was last loaded.
+     * Reloads on every resume, including the first one, so init() does not fetch. page goes back
+     * to 1, so returning from a detail page replaces the list instead of appending a page again.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         initData();
     }
 

@@ -59,13 +59,15 @@ public class FaceAdapter extends BaseAdapter<FaceListBean.PeopleListBean> {
         @Override
         public void bind(final int position, final FaceListBean.PeopleListBean item) {
 
-            // facePhoto is preferred and photo is the fallback. When both are empty, nothing is
-            // loaded and a recycled row keeps its previous image.
+            // facePhoto is preferred and photo is the fallback. When both are empty, the default
+            // image is loaded, so a recycled row does not keep its previous image.
             if (!TextUtils.isEmpty(item.getFacePhoto())) {
                 // Both photo paths are relative to the same server base as the banner images.
                 Glide.with(mContext).load("https://smartcity-server.example/" + item.getFacePhoto()).into(ivFace);
             } else if (!TextUtils.isEmpty(item.getPhoto())) {
                 Glide.with(mContext).load("https://smartcity-server.example/" + item.getPhoto()).into(ivFace);
+            } else {
+                Glide.with(mContext).load(R.mipmap.icon_null).into(ivFace);
             }
             tvName.setText(item.getName());
             tvAdd.setText(item.getDomicile());

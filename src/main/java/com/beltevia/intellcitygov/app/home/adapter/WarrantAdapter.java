@@ -58,12 +58,14 @@ public class WarrantAdapter extends BaseAdapter<WarrantListBean.WantedListBean> 
             tvName.setText(item.getName());
             tvDesc.setText(item.getSubtitle());
             // A photo is loaded only when the file name is non-empty; the image URL is the fixed
-            // prefix plus that name.
+            // prefix plus that name. Otherwise the default image replaces a recycled row's photo.
             if (item.getWantphone()!=null&&!TextUtils.isEmpty(item.getWantphone())){
                 RequestOptions options = new RequestOptions();
                 // The placeholder shows while the image loads.
                 options.placeholder(R.mipmap.icon_null);
                 Glide.with(mContext).load("https://images.example/" + item.getWantphone()).apply(options).into(ivHead);
+            } else {
+                Glide.with(mContext).load(R.mipmap.icon_null).into(ivHead);
             }
             // The listener is replaced on each bind so it reports the row currently shown.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -98,8 +98,9 @@ public abstract class EventFragment extends BaseFragment implements EventView {
     public void onResume() {
         super.onResume();
         L.e("这是事件处置onResume");
-        // Reloads on every resume with the current page, so coming back from the detail page
-        // refreshes the data.
+        // Reloads on every resume from page 1, so coming back from the detail page refreshes the
+        // data instead of appending the current page again.
+        page = 1;
         initData();
     }
 

@@ -137,7 +137,8 @@ public abstract class MsgFragment extends BaseFragment implements MsgView {
     public void onResume() {
         super.onResume();
         // Reloading on resume makes an item opened from the unread list drop out when the user
-        // returns.
+        // returns. It starts again from page 1, which replaces the list.
+        page = 1;
         initData();
     }
 

@@ -138,10 +138,8 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
                 android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(aBoolean -> {
-                    if (aBoolean) {
-                        //加载fragment
-                        initFragment(savedInstanceState);
-                    }
+                    //加载fragment，未授权时也加载，只有用到该权限的功能不可用
+                    initFragment(savedInstanceState);
                 });
     }
 
@@ -321,7 +319,7 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
         String jushjson = intent.getStringExtra("jushjson");
         if (intent != null && !TextUtils.isEmpty(flag)&&!TextUtils.isEmpty(jushjson)) {
             JpushBean jpushBean = new Gson().fromJson(jushjson, JpushBean.class);
-            if (jpushBean != null) {
+            if (jpushBean != null && jpushBean.getType() != null) {
                 Intent nowintent = new Intent();
                 switch (jpushBean.getType()) {
                     case "zfgg":
@@ -346,7 +344,10 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
                         nowintent.setClass(mContext, PersionMsgctivity.class);//跳转至系统消息页面
                         break;
                 }
-                startActivity(nowintent);
+                // 未知类型没有目标界面，不跳转
+                if (nowintent.getComponent() != null) {
+                    startActivity(nowintent);
+                }
             }
         }
 
@@ -534,6 +535,8 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
 
         //解绑广播
         unregisterReceiver(openMagDetialReceiver);
+        //取消融云重连和别名重试
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }

@@ -54,6 +54,13 @@ public class SplashActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving within the two seconds opens no next screen.
+        handler.removeMessages(JUMP);
+    }
+
+    @Override
     protected int getContentViewId() {
         return R.layout.activity_splash;
     }

@@ -349,11 +349,14 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // Rereads the stored permission string each time. refershView compares against this cached
         // value.
         qx = (String) S.get("qx", "");
-        // Clears both lists before adding, so repeated calls do not duplicate entries.
+        // Clears both lists and both grids before adding, so repeated calls do not duplicate
+        // entries and a lost right leaves no entry behind.
         qxList.clear();
         workQxList.clear();
+        adapter.setDatas(qxList);
+        workBottonAdapter.setDatas(workQxList);
         L.e("用户权限控制  ==  " + qx);
-        // When the permission string is empty, no visibility or adapter data changes here.
+        // When the permission string is empty, the grids stay empty and no visibility changes.
         if (!TextUtils.isEmpty(qx)) {
             // Checks use substring matching. The string "tzgg-xx" alone also satisfies the "tzgg"
             // check.
@@ -374,7 +377,6 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 } else {
                     tvTjl.setVisibility(View.GONE);
                 }
-                // tvYqfb's visibility is only updated when the string contains "tzgg".
                 if (qx.contains("wadeplague")) {
                     tvYqfb.setVisibility(View.VISIBLE);
                 } else {
@@ -385,6 +387,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 tvSqgg.setVisibility(View.GONE);
                 tvZfgg.setVisibility(View.GONE);
                 tvTjl.setVisibility(View.GONE);
+                tvYqfb.setVisibility(qx.contains("wadeplague") ? View.VISIBLE : View.GONE);
             }
 
             if (qx.contains("shijian")) {
@@ -414,6 +417,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 tvSjsb.setVisibility(View.GONE);
                 tvSjcz.setVisibility(View.GONE);
                 tvSjcx.setVisibility(View.GONE);
+                tvSjtj.setVisibility(View.GONE);
             }
 
             // Entries are added in this fixed order, which is the order the grid shows them.

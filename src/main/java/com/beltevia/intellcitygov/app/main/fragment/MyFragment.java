@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.beltevia.intellcitygov.R;
@@ -270,11 +271,13 @@ public class MyFragment extends BaseFragment implements MyView {
 
     /**
      * Re-encodes the picked image as JPEG at quality 35 into a timestamp-named file; returns the
-     * original file when compress reports failure.
+     * original file when the image cannot be read, the file cannot be created or compress fails.
      */
     public File bitmapCompress(){
         File file=new File(path);
         Uri bitmapUri = Uri.fromFile(file);
+        // Cleared first, so an image that cannot be read never reuses the previous pick's bitmap.
+        photoBitmap = null;
         try {
             photoBitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), bitmapUri);
         } catch (FileNotFoundException e) {
@@ -298,9 +301,12 @@ public class MyFragment extends BaseFragment implements MyView {
             e.printStackTrace();
         }
 
-        if (photoBitmap.compress(Bitmap.CompressFormat.JPEG, 35, outputStream)) {
+        if (photoBitmap != null && outputStream != null
+                && photoBitmap.compress(Bitmap.CompressFormat.JPEG, 35, outputStream)) {
+            CloseUtils.closeIO(outputStream);
             return file2;
         } else {
+            CloseUtils.closeIO(outputStream);
             return file;
         }
 
