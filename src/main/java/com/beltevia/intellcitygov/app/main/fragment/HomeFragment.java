@@ -377,17 +377,16 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 } else {
                     tvTjl.setVisibility(View.GONE);
                 }
-                if (qx.contains("wadeplague")) {
-                    tvYqfb.setVisibility(View.VISIBLE);
-                } else {
-                    tvYqfb.setVisibility(View.GONE);
-                }
             } else {
                 tvTzgg.setVisibility(View.GONE);
                 tvSqgg.setVisibility(View.GONE);
                 tvZfgg.setVisibility(View.GONE);
                 tvTjl.setVisibility(View.GONE);
-                tvYqfb.setVisibility(qx.contains("wadeplague") ? View.VISIBLE : View.GONE);
+            }
+            if (qx.contains("wadeplague")) {
+                tvYqfb.setVisibility(View.VISIBLE);
+            } else {
+                tvYqfb.setVisibility(View.GONE);
             }
 
             if (qx.contains("shijian")) {
