@@ -13,15 +13,15 @@ import com.beltevia.intellcitygov.R;
 public class MsgActivity_ViewBinding implements Unbinder {
   private MsgActivity target;
 
-  private View view0;
+  private View ivBackView;
 
-  private View view1;
+  private View tvUnreadZfView;
 
-  private View view2;
+  private View tvReadZfView;
 
-  private View view3;
+  private View tvUnreadSqView;
 
-  private View view4;
+  private View tvReadSqView;
 
   public MsgActivity_ViewBinding(MsgActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class MsgActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view0 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class MsgActivity_ViewBinding implements Unbinder {
     target.tvTitleHead = Utils.findRequiredViewAsType(source, R.id.tv_title_head, "field 'tvTitleHead'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_unread_zf, "field 'tvUnreadZf' and method 'onViewClicked'");
     target.tvUnreadZf = Utils.castView(view, R.id.tv_unread_zf, "field 'tvUnreadZf'", TextView.class);
-    view1 = view;
+    tvUnreadZfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MsgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_read_zf, "field 'tvReadZf' and method 'onViewClicked'");
     target.tvReadZf = Utils.castView(view, R.id.tv_read_zf, "field 'tvReadZf'", TextView.class);
-    view2 = view;
+    tvReadZfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MsgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_unread_sq, "field 'tvUnreadSq' and method 'onViewClicked'");
     target.tvUnreadSq = Utils.castView(view, R.id.tv_unread_sq, "field 'tvUnreadSq'", TextView.class);
-    view3 = view;
+    tvUnreadSqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MsgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_read_sq, "field 'tvReadSq' and method 'onViewClicked'");
     target.tvReadSq = Utils.castView(view, R.id.tv_read_sq, "field 'tvReadSq'", TextView.class);
-    view4 = view;
+    tvReadSqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,15 +92,15 @@ public class MsgActivity_ViewBinding implements Unbinder {
     target.tvUnreadSq = null;
     target.tvReadSq = null;
 
-    view0.setOnClickListener(null);
-    view0 = null;
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvUnreadZfView.setOnClickListener(null);
+    tvUnreadZfView = null;
+    tvReadZfView.setOnClickListener(null);
+    tvReadZfView = null;
+    tvUnreadSqView.setOnClickListener(null);
+    tvUnreadSqView = null;
+    tvReadSqView.setOnClickListener(null);
+    tvReadSqView = null;
   }
 }

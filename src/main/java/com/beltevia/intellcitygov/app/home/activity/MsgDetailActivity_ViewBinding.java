@@ -13,7 +13,7 @@ import com.beltevia.intellcitygov.R;
 public class MsgDetailActivity_ViewBinding implements Unbinder {
   private MsgDetailActivity target;
 
-  private View view0;
+  private View ivBackView;
 
   public MsgDetailActivity_ViewBinding(MsgDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class MsgDetailActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view0 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MsgDetailActivity_ViewBinding implements Unbinder {
     target.tvDetailSubtitle = null;
     target.tvDetailContent = null;
 
-    view0.setOnClickListener(null);
-    view0 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

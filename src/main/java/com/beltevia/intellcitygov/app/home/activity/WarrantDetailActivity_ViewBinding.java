@@ -17,11 +17,11 @@ import com.beltevia.intellcitygov.R;
 public class WarrantDetailActivity_ViewBinding implements Unbinder {
   private WarrantDetailActivity target;
 
-  private View view2131296473;
+  private View ivBackView;
 
-  private View view2131297075;
+  private View tvTel1View;
 
-  private View view2131297076;
+  private View tvTel2View;
 
   public WarrantDetailActivity_ViewBinding(WarrantDetailActivity target) {
     // With no source view given, lookups run against the window's decor view, so the activity's
@@ -37,7 +37,7 @@ public class WarrantDetailActivity_ViewBinding implements Unbinder {
     // so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131296473 = view;
+    ivBackView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one has finished
     // posting, so rapid taps call onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class WarrantDetailActivity_ViewBinding implements Unbinder {
     target.tvWarrantDetail = Utils.findRequiredViewAsType(source, R.id.tv_warrant_detail, "field 'tvWarrantDetail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_tel_1, "field 'tvTel1' and method 'onViewClicked'");
     target.tvTel1 = Utils.castView(view, R.id.tv_tel_1, "field 'tvTel1'", TextView.class);
-    view2131297075 = view;
+    tvTel1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class WarrantDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tel_2, "field 'tvTel2' and method 'onViewClicked'");
     target.tvTel2 = Utils.castView(view, R.id.tv_tel_2, "field 'tvTel2'", TextView.class);
-    view2131297076 = view;
+    tvTel2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class WarrantDetailActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the anonymous classes that capture target, so a retained view
     // no longer holds the activity.
-    view2131296473.setOnClickListener(null);
-    view2131296473 = null;
-    view2131297075.setOnClickListener(null);
-    view2131297075 = null;
-    view2131297076.setOnClickListener(null);
-    view2131297076 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvTel1View.setOnClickListener(null);
+    tvTel1View = null;
+    tvTel2View.setOnClickListener(null);
+    tvTel2View = null;
   }
 }

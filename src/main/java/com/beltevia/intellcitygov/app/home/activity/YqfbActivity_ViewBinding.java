@@ -17,11 +17,11 @@ import com.youth.banner.Banner;
 public class YqfbActivity_ViewBinding implements Unbinder {
   private YqfbActivity target;
 
-  private View view2131296473;
+  private View ivBackView;
 
-  private View view2131296498;
+  private View ivSyryView;
 
-  private View view2131296483;
+  private View ivGlbzView;
 
   public YqfbActivity_ViewBinding(YqfbActivity target) {
     // The decor view is used as the lookup root, so setContentView must have run before binding.
@@ -36,7 +36,7 @@ public class YqfbActivity_ViewBinding implements Unbinder {
     // and the method that depend on it.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131296473 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class YqfbActivity_ViewBinding implements Unbinder {
     target.bannerYq = Utils.findRequiredViewAsType(source, R.id.banner_yq, "field 'bannerYq'", Banner.class);
     view = Utils.findRequiredView(source, R.id.iv_syry, "field 'ivSyry' and method 'onViewClicked'");
     target.ivSyry = Utils.castView(view, R.id.iv_syry, "field 'ivSyry'", ImageView.class);
-    view2131296498 = view;
+    ivSyryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class YqfbActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_glbz, "field 'ivGlbz' and method 'onViewClicked'");
     target.ivGlbz = Utils.castView(view, R.id.iv_glbz, "field 'ivGlbz'", ImageView.class);
-    view2131296483 = view;
+    ivGlbzView = view;
     // All three clickable views share onViewClicked, which branches on view.getId().
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,11 +89,11 @@ public class YqfbActivity_ViewBinding implements Unbinder {
 
     // Each stored view has its listener removed, breaking the reference each one holds back to the
     // activity.
-    view2131296473.setOnClickListener(null);
-    view2131296473 = null;
-    view2131296498.setOnClickListener(null);
-    view2131296498 = null;
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivSyryView.setOnClickListener(null);
+    ivSyryView = null;
+    ivGlbzView.setOnClickListener(null);
+    ivGlbzView = null;
   }
 }
