@@ -11,7 +11,7 @@ import com.beltevia.intellcitygov.utils.T;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the event list activity that queries events by type, level and date range.
+ * Presenter for the event list activity that queries events by handle state, user and page.
  */
 public class EventPresenter extends BasePresenter<EventView, EventListActivity> {
     public EventPresenter(EventView view, EventListActivity activity) {
@@ -21,7 +21,7 @@ public class EventPresenter extends BasePresenter<EventView, EventListActivity> 
     /**
      * Arguments go to the service in the same order they are received.
      */
-    public void getEvent(String eventLType,String eventLevel,String beginDate,String endDate) {
+    public void getEvent(String handleState,String userId,String page,String rows) {
         mView.showLoading();
         ApiService.getApiService().getEvent(new HttpObserver<EventBean>() {
             @Override
@@ -54,6 +54,6 @@ public class EventPresenter extends BasePresenter<EventView, EventListActivity> 
                 }
 
             }
-        },eventLType,eventLevel,beginDate,endDate);
+        },handleState,userId,page,rows);
     }
 }

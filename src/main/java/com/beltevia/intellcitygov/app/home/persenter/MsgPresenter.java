@@ -22,7 +22,7 @@ public class MsgPresenter extends BasePresenter<MsgView,MsgActivity> {
     /**
      * Paging values are strings and are forwarded without parsing or range checks.
      */
-    public void getNoticeList(String userId,String msgType,String pageNum,String pageSize,String status) {
+    public void getNoticeList(String userId,String msgType,String status,String page,String rows) {
         mView.showLoading();
         ApiService.getApiService().getNoticeList(new HttpObserver<MsgListBean>() {
             @Override
@@ -56,7 +56,7 @@ public class MsgPresenter extends BasePresenter<MsgView,MsgActivity> {
                 }
 
             }
-        },userId,msgType,pageNum,pageSize,status);
+        },userId,msgType,status,page,rows);
     }
     /**
      * Does the same as the detail presenter's method but is owned by the list screen.

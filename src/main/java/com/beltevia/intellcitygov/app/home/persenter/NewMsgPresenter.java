@@ -19,9 +19,9 @@ public class NewMsgPresenter extends BasePresenter<NewMsgView, NewMessageActivit
     }
 
     /**
-     * Parameter order differs from the service call: "government" is inserted before time.
+     * "government" is passed to the service as the type, before time.
      */
-    public void getNoticeList(String userId, String pageNum, String pageSize, String msgType, String time) {
+    public void getNoticeList(String userId, String msgType, String page, String rows, String time) {
         mView.showLoading();
         ApiService.getApiService().getNoticeListNew(new HttpObserver<NoticeBean>() {
             @Override
@@ -53,6 +53,6 @@ public class NewMsgPresenter extends BasePresenter<NewMsgView, NewMessageActivit
                 }
 
             }
-        }, userId, pageNum, pageSize, msgType, "government", time);
+        }, userId, msgType, page, rows, "government", time);
     }
 }

@@ -62,7 +62,7 @@ public class MonitorListActivity extends BaseActivity implements MonitorListView
     private MonitorListAdapter adapter;
     private LoadService loadService;
     private HashMap<Integer, String> LTypeMap;
-    private MonitorListPresenter eventListPresenter;
+    private MonitorListPresenter monitorListPresenter;
 
     @Override
     protected int getContentViewId() {
@@ -72,7 +72,7 @@ public class MonitorListActivity extends BaseActivity implements MonitorListView
     @Override
     protected void init() {
         tvTitleHead.setText(R.string.xl);
-        eventListPresenter = new MonitorListPresenter(this, this);
+        monitorListPresenter = new MonitorListPresenter(this, this);
         loadService = LoadSir.getDefault().register(rvMsg, (Callback.OnReloadListener) v -> {
             loadService.showCallback(LoadingCallback.class);
             page = 1;
@@ -90,8 +90,8 @@ public class MonitorListActivity extends BaseActivity implements MonitorListView
         } else {
             strings.clear();
         }
-        for (EventBTypeBean.CategoryListBean categoryList1 : categoryList) {
-            strings.add(categoryList1.getName());
+        for (EventBTypeBean.CategoryListBean category : categoryList) {
+            strings.add(category.getName());
         }
         popupWindow = new ListPopupWindow(mContext);
         popupWindow.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, strings));
@@ -102,9 +102,9 @@ public class MonitorListActivity extends BaseActivity implements MonitorListView
         popupWindow.setOnItemClickListener((parent, view, position, id) -> {
             content.setText(strings.get(position));
             popupWindow.dismiss();
-            for (EventBTypeBean.CategoryListBean categoryList1 : categoryList) {
-                if (categoryList1.getName().equals(strings.get(position))) {
-                    eventBtypeId = String.valueOf(categoryList1.getId());
+            for (EventBTypeBean.CategoryListBean category : categoryList) {
+                if (category.getName().equals(strings.get(position))) {
+                    eventBtypeId = String.valueOf(category.getId());
                     page = 1;
                     initData();
                     break;
@@ -140,11 +140,11 @@ public class MonitorListActivity extends BaseActivity implements MonitorListView
         if (adapter == null) {
             adapter = new MonitorListAdapter(mContext);
             rvMsg.setAdapter(adapter);
-            adapter.setItemViewListener((position, td1, type, view) -> {
-                if (!TextUtils.isEmpty(td1.getUrl())) {
+            adapter.setItemViewListener((position, item, type, view) -> {
+                if (!TextUtils.isEmpty(item.getUrl())) {
                     Intent intent = new Intent(MonitorListActivity.this, MonitorWebActivity.class);
-                    intent.putExtra("url", td1.getUrl());
-                    intent.putExtra("id", td1.getId());
+                    intent.putExtra("url", item.getUrl());
+                    intent.putExtra("id", item.getId());
                     startActivity(intent);
                 }
             });
@@ -152,7 +152,7 @@ public class MonitorListActivity extends BaseActivity implements MonitorListView
     }
 
     private void initData() {
-        eventListPresenter.getMonitorList(String.valueOf(page),String.valueOf(raws), USERID);
+        monitorListPresenter.getMonitorList(String.valueOf(page),String.valueOf(raws), USERID);
     }
 
     @Override

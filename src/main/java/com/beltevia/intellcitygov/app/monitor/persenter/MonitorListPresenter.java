@@ -18,7 +18,7 @@ public class MonitorListPresenter extends BasePresenter<MonitorListView, Monitor
     /**
      * 查询监控列表
      */
-    public void getMonitorList(String noticeId, String pIndex, String pNum) {
+    public void getMonitorList(String page, String rows, String userId) {
         // Loading is dismissed in onNext, onError and onFinished, so every outcome hides the
         // indicator even if more than one of them fires.
         mView.showLoading();
@@ -55,7 +55,7 @@ public class MonitorListPresenter extends BasePresenter<MonitorListView, Monitor
                     T.showShort(bean.getMsg());
                 }
             }
-        }, noticeId, pIndex, pNum);
+        }, page, rows, userId);
     }
 
 }
