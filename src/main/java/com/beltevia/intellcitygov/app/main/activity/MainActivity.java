@@ -74,8 +74,8 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
     @BindView(R.id.iv_center)
     ImageView ivCenter;
     private HomeFragment homeFragment;
-    private VideoFragment lifeFragment;
-    private DataFragment mailFragment;
+    private VideoFragment videoFragment;
+    private DataFragment dataFragment;
     private MyFragment myFragment;
 
     private MainPresenter mainPresenter;
@@ -171,19 +171,19 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (savedInstanceState != null) {//activity重建，不会重新创建Fragment
             homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("homeFragment");
-            mailFragment = (DataFragment) getSupportFragmentManager().findFragmentByTag("mailFragment");
-            lifeFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag("lifeFragment");
+            dataFragment = (DataFragment) getSupportFragmentManager().findFragmentByTag("mailFragment");
+            videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag("lifeFragment");
             myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("myFragment");
             currentTabPosition = savedInstanceState.getInt("home_current_tab_position");
         } else {
             homeFragment = new HomeFragment();
-            mailFragment = new DataFragment();
-            lifeFragment = new VideoFragment();
+            dataFragment = new DataFragment();
+            videoFragment = new VideoFragment();
             myFragment = new MyFragment();
 
             ft.add(R.id.fm_fragments, homeFragment, "homeFragment");
-            ft.add(R.id.fm_fragments, mailFragment, "mailFragment");
-            ft.add(R.id.fm_fragments, lifeFragment, "lifeFragment");
+            ft.add(R.id.fm_fragments, dataFragment, "mailFragment");
+            ft.add(R.id.fm_fragments, videoFragment, "lifeFragment");
             ft.add(R.id.fm_fragments, myFragment, "myFragment");
 
         }
@@ -201,17 +201,17 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
         S.put("fmposition", position);
         switch (position) {
             case 0://首页
-                transaction.hide(lifeFragment);//生活
-                transaction.hide(mailFragment);//邮箱
+                transaction.hide(videoFragment);//视频
+                transaction.hide(dataFragment);//数据
                 transaction.hide(myFragment);
                 transaction.show(homeFragment);
                 transaction.commitAllowingStateLoss();
                 break;
             case 1:
                 transaction.hide(homeFragment);
-                transaction.hide(lifeFragment);//生活
+                transaction.hide(videoFragment);//视频
                 transaction.hide(myFragment);
-                transaction.show(mailFragment);
+                transaction.show(dataFragment);
                 transaction.commitAllowingStateLoss();
                 break;
             case 2://  签到
@@ -219,15 +219,15 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
                 break;
             case 3:
                 transaction.hide(homeFragment);
-                transaction.hide(mailFragment);//邮箱
+                transaction.hide(dataFragment);//数据
                 transaction.hide(myFragment);
-                transaction.show(lifeFragment);
+                transaction.show(videoFragment);
                 transaction.commitAllowingStateLoss();
                 break;
             case 4://我的
                 transaction.hide(homeFragment);
-                transaction.hide(lifeFragment);//生活
-                transaction.hide(mailFragment);
+                transaction.hide(videoFragment);//视频
+                transaction.hide(dataFragment);
                 transaction.show(myFragment);
                 transaction.commitAllowingStateLoss();
                 break;
@@ -444,7 +444,7 @@ public class MainActivity extends BaseFragmentActivity implements MainActivityVi
                             .setDialogButtonTextColor(Color.WHITE)
                             .setShowNotification(true)
                             .setShowBgdToast(false)
-                            .setForcedUpgrade(TextUtils.equals(data.getForceUpdate(), "1") ? true : false)
+                            .setForcedUpgrade(TextUtils.equals(data.getForceUpdate(), "1"))
                             //设置按钮的点击监听
                             .setButtonClickListener(this);
                     DownloadManager manager = DownloadManager.getInstance(this);

@@ -32,17 +32,17 @@ public class SplashActivity extends BaseActivity {
                 // The stored flag defaults to false, so a missing value sends the user to login.
                 boolean islogin = (boolean) S.get("islogin", false);
                 if (islogin) {
-                    Intent intent2 = new Intent(mContext, MainActivity.class);
+                    Intent mainIntent = new Intent(mContext, MainActivity.class);
                     // A "jushjson" extra received by this activity is forwarded with flag "jpush";
                     // an empty or absent one is not forwarded.
                     if (intent != null) {
                         String json = intent.getStringExtra("jushjson");
                         if (!TextUtils.isEmpty(json)) {
-                            intent2.putExtra("jushjson", json);
-                            intent2.putExtra("flag", "jpush");
+                            mainIntent.putExtra("jushjson", json);
+                            mainIntent.putExtra("flag", "jpush");
                         }
                     }
-                    startActivity(intent2);
+                    startActivity(mainIntent);
                 } else {
                     startActivity(LoginActivity.class);
                 }

@@ -285,18 +285,17 @@ public class MyFragment extends BaseFragment implements MyView {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // This local path shadows the field; the field still holds the picked image's path.
-        String path = Environment.getExternalStorageDirectory().getPath() + "/Aaa";//外部存储目录
-        File dirFile = new File(path);  //如果文件夹不存在则创建
+        String dirPath = Environment.getExternalStorageDirectory().getPath() + "/Aaa";//外部存储目录
+        File dirFile = new File(dirPath);  //如果文件夹不存在则创建
         // mkdirs result is ignored; an existing directory is fine.
         dirFile.mkdirs();
 
         long nowTime = System.currentTimeMillis();//以当前时间作为图片文件名
         // The name ends in ".png" although the data written is JPEG.
-        File file2 = new File(dirFile.toString() + "/" + nowTime + ".png");//保存
+        File compressedFile = new File(dirFile.toString() + "/" + nowTime + ".png");//保存
         FileOutputStream outputStream = null;
         try {
-            outputStream = new FileOutputStream(file2.getPath());//文件输出流
+            outputStream = new FileOutputStream(compressedFile.getPath());//文件输出流
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -304,7 +303,7 @@ public class MyFragment extends BaseFragment implements MyView {
         if (photoBitmap != null && outputStream != null
                 && photoBitmap.compress(Bitmap.CompressFormat.JPEG, 35, outputStream)) {
             CloseUtils.closeIO(outputStream);
-            return file2;
+            return compressedFile;
         } else {
             CloseUtils.closeIO(outputStream);
             return file;

@@ -16,8 +16,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class LoginPresenter extends BasePresenter<LoginView, LoginActivity> {
 
-    public LoginPresenter(LoginView v, LoginActivity t) {
-        super(v, t);
+    public LoginPresenter(LoginView view, LoginActivity activity) {
+        super(view, activity);
     }
 
     /**

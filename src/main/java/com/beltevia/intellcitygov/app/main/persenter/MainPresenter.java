@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class MainPresenter extends BasePresenter<MainActivityView, MainActivity> {
 
-    public MainPresenter(MainActivityView v, MainActivity t) {
-        super(v, t);
+    public MainPresenter(MainActivityView view, MainActivity activity) {
+        super(view, activity);
     }
 
     /**

@@ -21,8 +21,8 @@ import okhttp3.MultipartBody;
  */
 public class MyPresenter extends BasePresenter<MyView, MainActivity> {
 
-    public MyPresenter(MyView v, MainActivity t) {
-        super(v, t);
+    public MyPresenter(MyView view, MainActivity activity) {
+        super(view, activity);
     }
 
     /**
