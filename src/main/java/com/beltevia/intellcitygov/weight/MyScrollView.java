@@ -130,7 +130,7 @@ public class MyScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         // Only runs below API 9, where onOverScrolled is not available. It uses iv without a null
         // check.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             if (this.getScrollY() == 0) {
                 isScrolledToTop = true;
                 isScrolledToBottom = false;

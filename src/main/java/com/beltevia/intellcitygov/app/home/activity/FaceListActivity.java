@@ -18,7 +18,6 @@ import com.beltevia.intellcitygov.app.home.view.FaceView;
 import com.beltevia.intellcitygov.base.BaseActivity;
 import com.beltevia.intellcitygov.weight.EmptyCallback;
 import com.beltevia.intellcitygov.weight.ErrorCallback;
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -52,7 +51,7 @@ public class FaceListActivity extends BaseActivity implements FaceView {
     protected void init() {
         tvTitleHead.setText("比对结果");
         presenter = new FacePresenter(this, this);
-        loadService = LoadSir.getDefault().register(rvFace, (Callback.OnReloadListener) v -> search());
+        loadService = LoadSir.getDefault().register(rvFace, v -> search());
         rvFace.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new FaceAdapter(mContext);
         adapter.setItemViewListener((position, data, type, view) -> {

@@ -20,7 +20,6 @@ import com.beltevia.intellcitygov.utils.T;
 import com.beltevia.intellcitygov.weight.EmptyCallback;
 import com.beltevia.intellcitygov.weight.ErrorCallback;
 import com.beltevia.intellcitygov.weight.LoadingCallback;
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -59,7 +58,7 @@ public class WarrantActivity extends BaseActivity implements WarrantView {
     protected void init() {
         tvTitleHead.setText("通缉令");
         presenter = new WarrantPresenter(this, this);
-        loadService = LoadSir.getDefault().register(rvWarrant, (Callback.OnReloadListener) v -> {
+        loadService = LoadSir.getDefault().register(rvWarrant, v -> {
             loadService.showCallback(LoadingCallback.class);
             page = 1;
             initData();

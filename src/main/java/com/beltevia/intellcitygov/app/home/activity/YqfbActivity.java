@@ -18,6 +18,7 @@ import com.beltevia.intellcitygov.app.main.activity.CarBindWebActivity;
 import com.beltevia.intellcitygov.base.BaseActivity;
 import com.beltevia.intellcitygov.utils.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -83,12 +84,12 @@ public class YqfbActivity extends BaseActivity implements YqfbView {
     }
 
     private void initBanner() {
-        bannerYq.setBannerStyle(1);//设置banner样式
+        bannerYq.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);//设置banner样式
         bannerYq.setImageLoader(new GlideImageLoader());//设置图片加载器
         bannerYq.setBannerAnimation(Transformer.DepthPage);
         bannerYq.isAutoPlay(true);//设置自动轮播
         bannerYq.setDelayTime(3000);//设置轮播时间
-        bannerYq.setIndicatorGravity(6);
+        bannerYq.setIndicatorGravity(BannerConfig.CENTER);
         bannerYq.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int i) {

@@ -30,8 +30,7 @@ public class FacePresenter extends BasePresenter<FaceView, FaceListActivity> {
             public void onError(Throwable e) {
                 super.onError(e);
                 mView.dismissLoading();
-                String msg = ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage());
-                mView.showToast(msg);
+                mView.showToast(ApiService.httpStatusResolving(mActivity, e.getLocalizedMessage()));
             }
 
             @Override

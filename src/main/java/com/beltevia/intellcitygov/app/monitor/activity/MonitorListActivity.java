@@ -29,7 +29,6 @@ import com.beltevia.intellcitygov.weight.EmptyCallback;
 import com.beltevia.intellcitygov.weight.ErrorCallback;
 import com.beltevia.intellcitygov.weight.LoadingCallback;
 import com.beltevia.intellcitygov.weight.SpaceItemDecoration;
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -73,7 +72,7 @@ public class MonitorListActivity extends BaseActivity implements MonitorListView
     protected void init() {
         tvTitleHead.setText(R.string.xl);
         monitorListPresenter = new MonitorListPresenter(this, this);
-        loadService = LoadSir.getDefault().register(rvMsg, (Callback.OnReloadListener) v -> {
+        loadService = LoadSir.getDefault().register(rvMsg, v -> {
             loadService.showCallback(LoadingCallback.class);
             page = 1;
             initData();
