@@ -93,9 +93,8 @@ public class Utils {
                 // does not shift a halfway case. Rounding is HALF_UP to 2 places, e.g. "2.675"
                 // gives 2.68.
                 BigDecimal bigDecimal = BigDecimal.valueOf(t);
-                double valueT = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
+                return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
                         .doubleValue();
-                return valueT;
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -150,13 +149,13 @@ public class Utils {
                             // default), which avoids a second login screen if one is already
                             // showing.
                             if(!(boolean) S.get("loginisshow",false)){
-                                Intent intent1=new Intent(context, LoginActivity.class);
+                                Intent intent=new Intent(context, LoginActivity.class);
                                 // CLEAR_TASK only has an effect together with NEW_TASK, and
                                 // NEW_TASK is also required because the context may not be an
                                 // Activity.
-                                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                context.startActivity(intent1);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(intent);
                             }
                         }else {
                             T.showShort("退出登陆回传失败，请重试");
@@ -224,7 +223,7 @@ public class Utils {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         // On API 21 and above, checks whether any foreground process lists this package. Below 21
         // it looks at the top activity of the most recent task.
-        if (android.os.Build.VERSION.SDK_INT > 20) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             for (android.app.ActivityManager.RunningAppProcessInfo process : am
                     .getRunningAppProcesses()) {
                 if (process.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
@@ -389,15 +388,15 @@ public class Utils {
         // Field names follow the UserInfoBean constructor order: "uid" goes to username,
         // "username" to title, "phone" to sex and "comid" to rola.
         String token=(String)S.get("stoken","");
-        String username=(String)S.get("uid","");
-        String title=(String)S.get("username","");
-        String sex=(String)S.get("phone","");
-        String rola=(String)S.get("comid","");
+        String uid=(String)S.get("uid","");
+        String username=(String)S.get("username","");
+        String phone=(String)S.get("phone","");
+        String comid=(String)S.get("comid","");
 
 
         // Uses the host chosen in DialogUtils, or the default when none is saved.
         String host = SPUtils.getInstance().getString("host","https://smartcity.example/");
-        UserInfoBean userInfo = new UserInfoBean(token,username,title,sex,rola,host);
+        UserInfoBean userInfo = new UserInfoBean(token,uid,username,phone,comid,host);
         Gson gson = new Gson();
         return gson.toJson(userInfo);
     }
@@ -429,14 +428,14 @@ public class Utils {
     public static boolean checkIsPic(String url){
         L.e("PICURL==========="+url);
         // Splits on literal dots; a URL with no dot, or one ending in a dot, returns false.
-        String[] strs=url.split("\\.");
-        L.e("PIC长度==========="+strs.length);
-        if(strs.length>1){
-           String s1= strs[strs.length-1];
-            L.e("PIC小写==========="+s1.toLowerCase());
+        String[] parts=url.split("\\.");
+        L.e("PIC长度==========="+parts.length);
+        if(parts.length>1){
+           String extension= parts[parts.length-1];
+            L.e("PIC小写==========="+extension.toLowerCase());
            // Compared with each listed extension whole, so fragments such as "jp" do not match.
            // Query strings after the extension prevent a match.
-           if(Arrays.asList("bmp,jpg,png,tif,gif,pcx,tga,exif,fpx,svg,psd,cdr,pcd,dxf,ufo,eps,ai,raw,wmf,webp".split(",")).contains(s1.toLowerCase())){
+           if(Arrays.asList("bmp,jpg,png,tif,gif,pcx,tga,exif,fpx,svg,psd,cdr,pcd,dxf,ufo,eps,ai,raw,wmf,webp".split(",")).contains(extension.toLowerCase())){
                return  true;
            }else {
                return false;

@@ -237,9 +237,6 @@ public class CustomWebView extends WebView {
 
 
     public interface OnScrollChangedCallback {
-        /**
-         * Arguments arrive as new x, new y, old x, old y, even though they are named dx, dy, l, t.
-         */
-        void onScroll(int dx, int dy, int l, int t);
+        void onScroll(int l, int t, int oldl, int oldt);
     }
 }

@@ -139,7 +139,7 @@ public abstract class EventFragment extends BaseFragment implements EventView {
 
 
             @Override
-            public void onItemViewClick(int i, EventBean.EventListBean eventListBean, int type, View view) {
+            public void onItemViewClick(int position, EventBean.EventListBean eventListBean, int type, View view) {
                 Intent intent = new Intent(mContext, EventWebActivity.class);
                 switch (getType()) {
                     case 0:

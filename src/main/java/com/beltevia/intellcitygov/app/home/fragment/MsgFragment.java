@@ -117,7 +117,7 @@ public abstract class MsgFragment extends BaseFragment implements MsgView {
         rvMsg.setAdapter(msgAdapter);
         msgAdapter.setItemViewListener(new ItemViewListener<MsgListBean.NoticeListBean>() {
             @Override
-            public void onItemViewClick(int i, MsgListBean.NoticeListBean noticeListBean, int type, View view) {
+            public void onItemViewClick(int position, MsgListBean.NoticeListBean noticeListBean, int type, View view) {
                 // Only unread lists (read type 1) send the detail call; its result goes to
                 // returnDetail, which does nothing.
                 if (getReadType() == 1) {

@@ -45,14 +45,14 @@ public class EventListPresenter extends BasePresenter<EventListView, EventsActiv
 
 
             @Override
-            public void onNext(EventLTypeBean objectHttpResult) {
+            public void onNext(EventLTypeBean beans) {
                 mView.dismissLoading();
                 // Code 0 is the only success value; the server message is toasted for all other
                 // codes.
-                if (objectHttpResult.getCode() == 0) {
-                    mView.getEventLTypeSuc(objectHttpResult);
+                if (beans.getCode() == 0) {
+                    mView.getEventLTypeSuc(beans);
                 } else {
-                    T.showShort(objectHttpResult.getMsg());
+                    T.showShort(beans.getMsg());
                 }
             }
         }, id);
@@ -121,12 +121,12 @@ public class EventListPresenter extends BasePresenter<EventListView, EventsActiv
 
 
             @Override
-            public void onNext(EventBTypeBean objectHttpResult) {
+            public void onNext(EventBTypeBean beans) {
                 mView.dismissLoading();
-                if (objectHttpResult.getCode() == 0) {
-                    mView.getEventBTypeSuc(objectHttpResult);
+                if (beans.getCode() == 0) {
+                    mView.getEventBTypeSuc(beans);
                 } else {
-                    T.showShort(objectHttpResult.getMsg());
+                    T.showShort(beans.getMsg());
                 }
             }
         });

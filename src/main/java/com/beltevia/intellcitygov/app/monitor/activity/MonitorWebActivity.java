@@ -169,10 +169,10 @@ public class MonitorWebActivity extends BaseActivity {
                     uploadMessage = null;
                     return;
                 }
-                List<Uri> UriList = Matisse.obtainResult(intent);
-                Uri[] uris = new Uri[UriList.size()];
-                for (int i = 0; i < UriList.size(); i++) {
-                    uris[i] = UriList.get(i);
+                List<Uri> uriList = Matisse.obtainResult(intent);
+                Uri[] uris = new Uri[uriList.size()];
+                for (int i = 0; i < uriList.size(); i++) {
+                    uris[i] = uriList.get(i);
                 }
                 L.e("URIS LENTH == " + uris.length);
                 uploadMessage.onReceiveValue(uris);

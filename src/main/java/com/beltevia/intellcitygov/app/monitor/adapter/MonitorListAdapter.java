@@ -14,7 +14,7 @@ import com.beltevia.intellcitygov.base.BaseViewHolder;
 import java.util.HashMap;
 
 /**
- * Adapter for the monitor list; every row uses the same layout and an EventHolder, whatever the
+ * Adapter for the monitor list; every row uses the same layout and a MonitorHolder, whatever the
  * view type.
  */
 public class MonitorListAdapter extends BaseAdapter<SkyEyeInfoBean.DataBean> {
@@ -22,8 +22,8 @@ public class MonitorListAdapter extends BaseAdapter<SkyEyeInfoBean.DataBean> {
     private Context mContext;
     private HashMap<Integer, String> lTypeMap;
 
-    public MonitorListAdapter(Context mContext) {
-        super(mContext);
+    public MonitorListAdapter(Context context) {
+        super(context);
     }
 
     /**
@@ -36,15 +36,15 @@ public class MonitorListAdapter extends BaseAdapter<SkyEyeInfoBean.DataBean> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
-        return new EventHolder(view);
+        return new MonitorHolder(view);
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, SkyEyeInfoBean.DataBean item, int position) {
         // The guard is always true for holders built by createViewHolder, since every row is an
-        // EventHolder.
-        if (holder instanceof EventHolder) {
-            ((EventHolder) holder).bind(position, item);
+        // MonitorHolder.
+        if (holder instanceof MonitorHolder) {
+            ((MonitorHolder) holder).bind(position, item);
         }
     }
 
@@ -56,14 +56,14 @@ public class MonitorListAdapter extends BaseAdapter<SkyEyeInfoBean.DataBean> {
     /**
      * 空间视频list适配器
      */
-    class EventHolder extends BaseViewHolder<SkyEyeInfoBean.DataBean> {
+    class MonitorHolder extends BaseViewHolder<SkyEyeInfoBean.DataBean> {
 
         private ImageView channelThumbnail;// 缩略图
         private TextView channelName;// 名称
         private TextView channelInfo;// 信息
         private TextView channelPlayback;// 回看
 
-        public EventHolder(View itemView) {
+        public MonitorHolder(View itemView) {
             super(itemView);
             channelThumbnail = (ImageView) itemView.findViewById(R.id.channelListChannel);
             channelName = (TextView) itemView.findViewById(R.id.channelListChannelName);
