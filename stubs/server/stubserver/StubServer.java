@@ -455,8 +455,8 @@ public final class StubServer {
                 m.put("categoryList", db.bigTypes);
                 return m;
             case "getEventLType": {
-                int b = num(p, "id", 0);
-                m.put("eventList", db.smallTypes.stream().filter(t -> b == 0 || t.btypeId == b).collect(Collectors.toList()));
+                int bigTypeId = num(p, "id", 0);
+                m.put("eventList", db.smallTypes.stream().filter(t -> bigTypeId == 0 || t.btypeId == bigTypeId).collect(Collectors.toList()));
                 return m;
             }
             case "getEventLevel":
@@ -512,9 +512,9 @@ public final class StubServer {
             }
             case "checkInformation": {
                 user(req(p, "userId"));
-                String n = req(p, "name"), id = req(p, "idCard");
+                String signerName = req(p, "name"), idCard = req(p, "idCard");
                 for (Signer s : db.signers) {
-                    if (s.name.equals(n) && s.idCard.equalsIgnoreCase(id)) {
+                    if (s.name.equals(signerName) && s.idCard.equalsIgnoreCase(idCard)) {
                         SignRecord r = open(s.signId);
                         m.put("signId", s.signId);
                         m.put("signInId", r == null ? "" : r.signInId);

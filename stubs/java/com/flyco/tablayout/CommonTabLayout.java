@@ -44,7 +44,7 @@ public class CommonTabLayout extends LinearLayout {
             TextView tv = new TextView(getContext());
             tv.setText(tabs.get(i).getTabTitle());
             tv.setTextSize(11);
-            tab.addView(tv, new LayoutParams(-2, -2));
+            tab.addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             final int position = i;
             tab.setOnClickListener(v -> {
                 if (position != current) {
@@ -54,7 +54,7 @@ public class CommonTabLayout extends LinearLayout {
                     listener.onTabReselect(position);
                 }
             });
-            addView(tab, new LayoutParams(0, -1, 1f));
+            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
         setCurrentTab(current < tabs.size() ? current : 0);
     }

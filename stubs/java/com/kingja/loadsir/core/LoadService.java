@@ -29,7 +29,8 @@ public class LoadService {
             parent.removeViewAt(index);
             parent.addView(container, index, lp);
         }
-        container.addView(target, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(target, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void showCallback(Class<? extends Callback> cls) {
